@@ -34,13 +34,16 @@ public class App extends Application {
 
         ChoiceBox cB_1 = new ChoiceBox();
         ChoiceBox cB_Nutzgruppen_Art = new ChoiceBox();
+        Button b_ausgeben = new Button();
         // cB_1: Index 0 ist 'F', dann die Codes '0' bis '4'
         if (language.equals("DE")) {
             cB_1.getItems().addAll("keine Funktion", "Funktion 0", "Funktion 1", "Funktion 2", "Funktion 3", "Funktion 4");
             cB_Nutzgruppen_Art.getItems().addAll("frei", "Ton", "Ton und Vdc", "Data", "Scan");
+            b_ausgeben.setText("Ausgeben");
         } else {
             cB_1.getItems().addAll("no function", "Function 0", "Function 1", "Function 2", "Function 3", "Function 4");
             cB_Nutzgruppen_Art.getItems().addAll("free", "Tone", "Tone and Vdc", "Data", "Scan");
+            b_ausgeben.setText("Print");
         }
         ChoiceBox cB_2 = new ChoiceBox();
         ChoiceBox cB_3 = new ChoiceBox();
@@ -57,7 +60,6 @@ public class App extends Application {
         nutzgruppen.fill_ui_with_data(nutzgruppe, resetTimeout);
 
         // gibt die Registerdaten aus, eine Zeile je Datensatz
-        Button b_ausgeben = new Button(language.equals("DE") ? "Ausgeben" : "Print");
         b_ausgeben.setOnAction(e -> {
             System.out.println(ausgangsfunktionen.getData());
             System.out.println(nutzgruppen.getNutzgruppen_data());
@@ -67,7 +69,6 @@ public class App extends Application {
         HBox ausgangsfunktionen_zeile = new HBox(10, cB_1, cB_2, cB_3, cB_4, cB_5, cB_6);
         HBox nutzgruppen_zeile = new HBox(10, TF_Nutzgruppen_GSSI, cB_Nutzgruppen_Art, TF_Nutzgruppen_ResetTimeout);
         stage.setScene(new Scene(new VBox(10, ausgangsfunktionen_zeile, nutzgruppen_zeile, b_ausgeben)));
-        stage.setTitle("SerialMaven");
         stage.show();
     }
 

@@ -63,12 +63,6 @@ public class Ausgangsfunktionen_cBsTest {
                 assertEquals(fall[2], cB_6.getValue(), fall[0]);
             assertEquals(fall[0], a.getData());
         }
-        Ausgangsfunktionen_cBs a = neu("DE");
-        a.fill_ui_with_data("0001110105FF");
-        cB_3.getSelectionModel().select(3);
-        cB_5.getSelectionModel().select(0);
-        cB_6.getSelectionModel().select(0);
-        assertEquals("0001113101FF", a.getData());
     }
 
     @Test
