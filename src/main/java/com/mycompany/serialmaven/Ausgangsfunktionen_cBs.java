@@ -557,8 +557,11 @@ public class Ausgangsfunktionen_cBs {
             try {
                 // The cB_5 items for this case are Integer objects, so the number is set as an
                 // autoboxed int, not as a label. If either digit fails to parse, eingangsnr stays
-                // 0, which is not one of the items 1 to 32.
-                cB_5.setValue(eingangsnr);
+                // 0 and the value is cleared, so that getData writes FF.
+                if (eingangsnr == 0)
+                    cB_5.setValue(null);
+                else
+                    cB_5.setValue(eingangsnr);
             } catch (Exception e) {
             }
         } else if (regData.charAt(6) == '5') {

@@ -47,12 +47,13 @@ public class Ausgangsfunktionen_cBsTest {
     @Test
     void stellen_8_und_9_je_nach_quelle() {
         // Fehler "05" ist Index 4, physischer Eingang Platine '0' bis '3', Ausgang Platine '1' bis '4',
-        // Eingang "34" ist 20, Timer per Beschriftung
+        // Eingang "34" ist 20, "FF" keiner, Timer per Beschriftung
         String[][] faelle = {
             {"0001110105FF", "Fehlernummer 5", null},
             {"0001113127FF", "Platine 2", "Eingangsnr 7"},
             {"0001116048FF", "Platine 3", "Ausgangsnr 8"},
             {"0001114134FF", "20", null},
+            {"00011141FFFF", "null", null},
             {"0001118111FF", "Timernummer 11", null},
         };
         for (String[] fall : faelle) {
