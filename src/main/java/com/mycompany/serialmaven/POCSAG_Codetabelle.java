@@ -21,10 +21,6 @@ public class POCSAG_Codetabelle {
 
         POCSAG_code_string = german_passwort_string;
         
-        char[] char_array = POCSAG_code_string.toCharArray();
-        for (int i = 0; i < char_array.length; i++) {
-        }
-        
         // These replacements must run before NFD. Normalizing first would split Ä into A plus a
         // combining mark, and the replace would no longer match.
         POCSAG_code_string = POCSAG_code_string.replace(((char) 0xC4), ((char) 0x5B));
@@ -38,7 +34,6 @@ public class POCSAG_Codetabelle {
         POCSAG_code_string = POCSAG_code_string.replace(((char) 0xDF), ((char) 0x7E));
         POCSAG_code_string = POCSAG_code_string.replace(((char) 0xA7), ((char) 0x40));
         
-        String str2 = "Ren" + ((char)0xE9);
         String acent = ""; // Akzent als '`'
         acent = acent + ((char) 0x60);
         
@@ -47,7 +42,7 @@ public class POCSAG_Codetabelle {
         POCSAG_code_string = Normalizer.normalize(POCSAG_code_string, Normalizer.Form.NFD);
         POCSAG_code_string = POCSAG_code_string.replace("\u0301", acent); // kombinierender Akut durch '`' ersetzen
 
-        char_array = POCSAG_code_string.toCharArray();
+        char[] char_array = POCSAG_code_string.toCharArray();
         
         // A spacing acute accent (0xB4) is not split by NFD, so it is mapped to '`' here.
         for (int i = 0; i < char_array.length; i++) {
@@ -88,11 +83,6 @@ public class POCSAG_Codetabelle {
         POCSAG_code_string = Normalizer.normalize(POCSAG_code_string, Normalizer.Form.NFD);
         POCSAG_code_string = POCSAG_code_string.replace("\u0301", acent); // kombinierender Akut durch '`' ersetzen
 
-        char[] char_array = POCSAG_code_string.toCharArray();
-        
-        for (int i = 0; i < char_array.length; i++) {
-        }
-        
         return POCSAG_code_string;
     }
     
@@ -102,10 +92,6 @@ public class POCSAG_Codetabelle {
         // comes back as a German letter or §, so those symbols cannot pass through unchanged.
         String s1 = "";
         String german_passwort_string = POCSAG_code_string;
-        
-        char[] char_array = german_passwort_string.toCharArray();
-        for (int i = 0; i < char_array.length; i++) {
-        }
         
         german_passwort_string = german_passwort_string.replace(((char) 0x5B), ((char) 0xC4));
         german_passwort_string = german_passwort_string.replace(((char) 0x5C), ((char) 0xD6));
@@ -118,10 +104,7 @@ public class POCSAG_Codetabelle {
         german_passwort_string = german_passwort_string.replace(((char) 0x7E), ((char) 0xDF));
         german_passwort_string = german_passwort_string.replace(((char) 0x40), ((char) 0xA7));
 
-        String acent = ""; // Akzent als '`'
-        acent = acent + ((char) 0x60);
-
-        char_array = german_passwort_string.toCharArray();
+        char[] char_array = german_passwort_string.toCharArray();
         
         for (int i = 0; i < char_array.length; i++) {
             if(char_array[i] == ((char) 0x60)){char_array[i] = ((char) 0xB4);}
@@ -172,8 +155,6 @@ public class POCSAG_Codetabelle {
 
         String s1 = "";
 
-        String acent = ""; // Akzent als '`'
-        acent = acent + ((char) 0x60);
         char[] char_array = german_passwort_string.toCharArray();
         
         for (int i = 0; i < char_array.length; i++) {
@@ -189,7 +170,6 @@ public class POCSAG_Codetabelle {
 
         german_passwort_string = s1;
         german_passwort_string = java.text.Normalizer.normalize(german_passwort_string, Normalizer.Form.NFC);
-        german_passwort_string.getBytes(StandardCharsets.ISO_8859_1);
         
         german_passwort_string = german_passwort_string.replace(((char) 0x5B), ((char) 0xC4));
         german_passwort_string = german_passwort_string.replace(((char) 0x5C), ((char) 0xD6));
