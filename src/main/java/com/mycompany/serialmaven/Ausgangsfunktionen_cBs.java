@@ -676,8 +676,7 @@ public class Ausgangsfunktionen_cBs {
         // Builds the string in the layout fill_ui_with_data reads. Each part has a fixed width,
         // with F or FF when nothing matches, so the positions stay aligned: 4 + 1 + 1 + 1 + 1 + 2
         // + 2 = 12 characters before the version part.
-        String newRegData = "";
-        newRegData = regNr;
+        String newRegData = regNr;
 
         /** cB_1
          */
@@ -881,8 +880,7 @@ public class Ausgangsfunktionen_cBs {
             } else if (cB_3.getSelectionModel().getSelectedIndex() == 4)
             {
                 try {
-                    Object o = cB_5.getValue();
-                    String s = o.toString();
+                    String s = cB_5.getValue().toString();
                     try {
                         // Inverse of the decoding in fill_ui_with_data. The value is an Integer
                         // item 1 to 32 and becomes group (n - 1) / 8 + 1 and slot (n - 1) % 8 + 1.
